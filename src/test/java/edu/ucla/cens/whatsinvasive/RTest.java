@@ -23,17 +23,13 @@ public class RTest {
             }
             Field[] fields = type.getDeclaredFields();
             assertTrue(name + " has no ids", fields.length > 0);
-            int typeByte = -1;
+            int typeByte = (fields[0].getInt(null) >>> 16) & 0xff;
+            assertNull(name + " shares its type byte", classOfType.put(typeByte, name));
             BitSet entries = new BitSet();
             for (Field field : fields) {
                 String where = name + "." + field.getName();
                 int id = field.getInt(null);
                 assertEquals(where + " package byte", 0x7f, id >>> 24);
-                if (typeByte < 0) {
-                    typeByte = (id >>> 16) & 0xff;
-                    assertNull(name + " shares its type byte",
-                            classOfType.put(typeByte, name));
-                }
                 assertEquals(where + " type byte", typeByte, (id >>> 16) & 0xff);
                 int entry = id & 0xffff;
                 assertFalse(where + " repeats entry " + entry, entries.get(entry));
